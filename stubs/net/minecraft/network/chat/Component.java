@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Component: chat text, literal or a translation key.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
+
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+
+    static MutableComponent m_237119_() { return new MutableComponent("", false); }
+
+    /** The literal text, or the key of a translatable component. */
+    String getString();
+}

@@ -1,0 +1,84 @@
+// Stand-in for Minecraft's Player: hands backed by an inventory, food, abilities and persistent data.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class Player extends LivingEntity {
+    public final ItemStack[] items = new ItemStack[36];
+    public int selected;
+    public int foodLevel = 10;
+    /** The horizontal direction the player looks in. */
+    public Direction facing = Direction.NORTH;
+    private final Abilities abilities = new Abilities();
+    private final CompoundTag persistentData = new CompoundTag();
+    private boolean shiftKeyDown;
+
+    public Player(Level level) {
+        super(level);
+        java.util.Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    @Override public ItemStack m_21205_() { return items[selected]; }
+
+    @Override public void m_21008_(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) items[selected] = stack;
+        else super.m_21008_(hand, stack);
+    }
+
+    public Abilities m_150110_() { return abilities; }
+
+    public CompoundTag getPersistentData() { return persistentData; }
+
+    public boolean m_6144_() { return shiftKeyDown; }
+
+    public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
+
+    /** Merges into matching stacks, then into empty slots; false if some is left over. */
+    public boolean m_36356_(ItemStack stack) {
+        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+            for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
+                if (pass == 0 && !items[i].m_41619_() && ItemStack.isSameItemSameTags(items[i], stack)) {
+                    int moved = Math.min(stack.m_41613_(), items[i].getMaxStackSize() - items[i].m_41613_());
+                    items[i].setCount(items[i].m_41613_() + moved);
+                    stack.m_41774_(moved);
+                } else if (pass == 1 && items[i].m_41619_()) {
+                    items[i] = stack.m_41777_();
+                    stack.setCount(0);
+                }
+            }
+        }
+        return stack.m_41619_();
+    }
+
+    /** Throws the stack as an item entity at the player's eyes. */
+    public ItemEntity m_36176_(ItemStack stack, boolean throwRandomly) {
+        ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.5, m_20189_(), stack);
+        m_9236_().m_7967_(entity);
+        return entity;
+    }
+
+    @Override public ItemStack eat(Level level, ItemStack stack) {
+        if (stack.m_41720_().getFoodProperties() != null)
+            foodLevel = Math.min(20, foodLevel + stack.m_41720_().getFoodProperties().nutrition());
+        if (!abilities.f_35937_) stack.m_41774_(1);
+        return stack;
+    }
+
+    /** One game tick: the START event, effects, each inventory stack's tick, the END event. */
+    public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        tickEffects();
+        for (int i = 0; i < items.length; i++)
+            if (!items[i].m_41619_()) items[i].m_41720_().m_6883_(items[i], m_9236_(), this, i, i == selected);
+        if (!m_21206_().m_41619_()) m_21206_().m_41720_().m_6883_(m_21206_(), m_9236_(), this, 0, false);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Forge's FluidStack: an amount of a fluid in millibuckets.
+package net.minecraftforge.fluids;
+
+import net.minecraft.world.level.material.Fluid;
+
+public class FluidStack {
+    public static final FluidStack EMPTY = new FluidStack(null, 0);
+    private final Fluid fluid;
+    private int amount;
+
+    public FluidStack(Fluid fluid, int amount) {
+        this.fluid = fluid;
+        this.amount = amount;
+    }
+
+    public boolean isEmpty() { return fluid == null || amount <= 0; }
+
+    public Fluid getFluid() { return fluid; }
+
+    public int getAmount() { return isEmpty() ? 0 : amount; }
+
+    public void setAmount(int amount) { this.amount = amount; }
+}
