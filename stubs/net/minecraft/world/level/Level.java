@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -104,7 +105,7 @@ public class Level implements BlockGetter {
         for (BlockEntity entity : List.copyOf(blockEntities.values())) {
             BlockState state = entity.m_58900_();
             BlockEntityTicker<BlockEntity> ticker = state.getBlock() instanceof EntityBlock block
-                ? block.m_142354_(this, state, (net.minecraft.world.level.block.entity.BlockEntityType<BlockEntity>) entity.getType()) : null;
+                ? block.m_142354_(this, state, (BlockEntityType<BlockEntity>) entity.getType()) : null;
             if (ticker != null) ticker.tick(this, entity.m_58899_(), state, entity);
         }
         for (Entity entity : List.copyOf(entities))
