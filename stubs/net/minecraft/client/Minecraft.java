@@ -18,7 +18,6 @@ public class Minecraft {
     @Nullable public LocalPlayer f_91074_;
     @Nullable public Level level;
     @Nullable public Screen screen;
-    @Nullable private MinecraftServer singleplayerServer;
     @Nullable private ServerPlayer serverPlayer;
 
     public Minecraft(User user) {
@@ -40,14 +39,11 @@ public class Minecraft {
 
     /** Joins a single-player game: a player on the integrated server and its local twin in a client level. */
     public void joinSingleplayer(MinecraftServer server) {
-        singleplayerServer = server;
         serverPlayer = server.addPlayer();
         level = new Level(true);
         f_91074_ = new LocalPlayer(level);
         level.m_7967_(f_91074_);
     }
-
-    @Nullable public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
 
     /** This client's player on the integrated server. */
     @Nullable public ServerPlayer getServerPlayer() { return serverPlayer; }

@@ -12,8 +12,6 @@ public class MinecraftServer {
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
     public final List<ServerPlayer> players = new ArrayList<>();
 
-    public ServerLevel overworld() { return overworld; }
-
     public ServerAdvancementManager m_129889_() { return advancements; }
 
     public ServerPlayer addPlayer() {

@@ -32,8 +32,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     /** Every registry, in the order they were made. */
     public static Collection<ForgeRegistry<?>> registries() { return REGISTRIES.values(); }
 
-    public ResourceKey<? extends Registry<V>> getRegistryKey() { return key; }
-
     @Override public ResourceLocation getKey(V value) { return keys.get(value); }
 
     @Override public V getValue(ResourceLocation id) { return entries.get(id); }

@@ -2,11 +2,11 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 
-    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
 
-    static MutableComponent m_237119_() { return new MutableComponent("", false); }
+    static MutableComponent m_237119_() { return new MutableComponent(""); }
 
     /** The literal text, or the key of a translatable component. */
     String getString();

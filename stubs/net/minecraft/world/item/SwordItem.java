@@ -4,13 +4,11 @@ package net.minecraft.world.item;
 public class SwordItem extends Item {
     private final Tier tier;
     private final float attackDamage;
-    private final float attackSpeed;
 
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeed, Properties properties) {
         super(withDurability(properties, tier));
         this.tier = tier;
         this.attackDamage = attackDamageModifier + tier.m_6631_();
-        this.attackSpeed = attackSpeed;
     }
 
     private static Properties withDurability(Properties properties, Tier tier) {
@@ -19,8 +17,6 @@ public class SwordItem extends Item {
     }
 
     public float getDamage() { return attackDamage; }
-
-    public float getAttackSpeed() { return attackSpeed; }
 
     @Override public boolean m_6832_(ItemStack toRepair, ItemStack repair) { return tier.m_6282_().test(repair); }
 }

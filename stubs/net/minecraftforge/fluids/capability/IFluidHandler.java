@@ -7,8 +7,6 @@ public interface IFluidHandler {
     enum FluidAction {
         EXECUTE, SIMULATE;
 
-        public boolean simulate() { return this == SIMULATE; }
-
         public boolean execute() { return this == EXECUTE; }
     }
 

@@ -19,12 +19,6 @@ public abstract class AbstractWidget {
         this.message = message;
     }
 
-    public Component getMessage() { return message; }
-
-    public int getX() { return x; }
-
-    public int getY() { return y; }
-
     public abstract void render(GuiGraphics graphics);
 
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) { return false; }

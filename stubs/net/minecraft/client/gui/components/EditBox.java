@@ -21,8 +21,6 @@ public class EditBox extends AbstractWidget {
         if (value.length() > maxLength) value = value.substring(0, maxLength);
     }
 
-    public int getMaxLength() { return maxLength; }
-
     public void m_94144_(String newValue) { value = newValue.length() > maxLength ? newValue.substring(0, maxLength) : newValue; }
 
     public String m_94155_() { return value; }

@@ -55,8 +55,6 @@ public class Block extends BlockBehaviour {
 
     public final BlockState m_49966_() { return defaultState; }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() { return f_49792_; }
-
     public String getDescriptionId() {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
         return "block." + id.getNamespace() + "." + id.getPath();

@@ -21,7 +21,5 @@ public class InputWindowElement {
 
     public InputWindowElement withItem(ItemStack stack) { item = stack; return this; }
 
-    public ItemStack getItem() { return item; }
-
     @Override public String toString() { return action + " " + item + " at " + target + " " + direction; }
 }

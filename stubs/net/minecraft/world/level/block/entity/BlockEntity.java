@@ -20,7 +20,6 @@ public class BlockEntity {
     @Nullable protected Level f_58857_;
     protected final BlockPos f_58858_;
     private BlockState blockState;
-    private int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -40,10 +39,8 @@ public class BlockEntity {
 
     @Nullable public Level getLevel() { return f_58857_; }
 
-    public void m_6596_() { changes++; }
-
-    /** How many times the block entity was marked changed. */
-    public int getChanges() { return changes; }
+    public void m_6596_() {
+    }
 
     protected void m_183515_(CompoundTag tag) {
     }

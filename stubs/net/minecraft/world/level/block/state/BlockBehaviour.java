@@ -11,8 +11,6 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    public Properties getProperties() { return properties; }
-
     public static class Properties {
         public MapColor mapColor;
         public float destroyTime;
