@@ -17,6 +17,11 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.User;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -39,9 +44,9 @@ public class ModLoader {
     /** Loads the mod, sets it up and starts the server; on the client, the player joins it. Returns the mod id. */
     public static String load(Dist runningDist) throws Exception {
         dist = runningDist;
-        for (String vanilla : List.of("Blocks", "Items", "CreativeModeTabs", "alchemy.Potions"))
-            Class.forName("net.minecraft.world." + (vanilla.equals("Blocks") ? "level.block." : "item.") + vanilla);
-        Class.forName("net.minecraft.sounds.SoundEvents");
+        // The game's bootstrap: the vanilla objects register themselves.
+        for (Class<?> vanilla : List.of(Blocks.class, Items.class, CreativeModeTabs.class, Potions.class, SoundEvents.class))
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
 
         URL modsToml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
         Config toml = new TomlParser().parse(new InputStreamReader(modsToml.openStream(), StandardCharsets.UTF_8));
