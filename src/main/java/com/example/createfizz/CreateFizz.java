@@ -923,7 +923,8 @@ public class CreateFizz {
 
     /**
      * Fills a bottle from the clicked block. A fluid-handling block entity is tried first. Only if
-     * that yields nothing is the block state matched against the placed fluid blocks.
+     * that yields nothing is the block the player looks at, fluids included, matched against the
+     * placed fluid blocks.
      */
     @SubscribeEvent
     public void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
@@ -934,7 +935,10 @@ public class CreateFizz {
         if (!stack.m_150930_(Items.f_42590_))
             return;
 
-        BlockState state = event.getLevel().m_8055_(event.getPos());
+        // Block targeting passes through liquids, so a placed fluid is looked for along the player's
+        // view with fluids included.
+        BlockState state = event.getLevel().m_8055_(((net.minecraft.world.phys.BlockHitResult) event.getEntity()
+            .m_19907_(event.getEntity().getBlockReach(), 1.0F, true)).m_82425_());
         Item bottleItem = null;
 
         // A block entity that exists but holds no bottleable fluid falls through to the

@@ -25,7 +25,7 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 class AxeTest extends TestGame {
@@ -97,14 +97,14 @@ class AxeTest extends TestGame {
         try {
             player.m_21008_(InteractionHand.OFF_HAND, axe());
             GuiGraphics graphics = new GuiGraphics();
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, graphics));
+            MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, graphics));
             assertEquals(List.of(new GuiGraphics.Drawn("fill", "", 0, 0, 640, 360, 0x01000600)), graphics.drawn);
 
             player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
             GuiGraphics empty = new GuiGraphics();
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, empty));
+            MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, empty));
             mc.f_91074_ = null;
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, empty));
+            MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, empty));
             assertEquals(List.of(), empty.drawn);
         } finally {
             player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);

@@ -23,6 +23,7 @@ import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluid;
@@ -135,12 +136,16 @@ class FluidTest extends TestGame {
     }
 
     @Test
-    void aPlacedFluidFillsTheBottleAndStays() {
+    void aPlacedFluidLookedThroughFillsTheBottleAndStays() {
         ServerPlayer player = TestGame.player();
-        player.m_9236_().m_7731_(POS, CreateFizz.GRAPE_SODA_SYRUP_BLOCK.get().m_49966_(), 3);
+        // The click meets the dirt under the fluid, as the game's block targeting passes through liquids.
+        player.m_9236_().m_7731_(POS, Blocks.f_50493_.m_49966_(), 3);
+        player.m_9236_().m_7731_(POS.above(), CreateFizz.GRAPE_SODA_SYRUP_BLOCK.get().m_49966_(), 3);
+        player.setPos(0.5, 66, 0.5);
+        player.xRot = 90;
         click(player, new ItemStack(Items.f_42590_));
         assertTrue(player.m_21205_().m_150930_(CreateFizz.GRAPE_SODA_SYRUP_BOTTLE.get()));
-        assertTrue(player.m_9236_().m_8055_(POS).m_60713_(CreateFizz.GRAPE_SODA_SYRUP_BLOCK.get()));
+        assertTrue(player.m_9236_().m_8055_(POS.above()).m_60713_(CreateFizz.GRAPE_SODA_SYRUP_BLOCK.get()));
     }
 
     @Test

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Player: hands backed by an inventory, food, abilities and persistent data.
+// Stand-in for Minecraft's Player: hands backed by an inventory, food, abilities, persistent data and a view to look along.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
@@ -8,6 +9,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -17,6 +24,8 @@ public class Player extends LivingEntity {
     public int foodLevel = 10;
     /** The horizontal direction the player looks in. */
     public Direction facing = Direction.NORTH;
+    /** How far the player looks down from level, in degrees: 90 is straight down. */
+    public float xRot;
     private final Abilities abilities = new Abilities();
     private final CompoundTag persistentData = new CompoundTag();
     private boolean shiftKeyDown;
@@ -36,6 +45,31 @@ public class Player extends LivingEntity {
     public Abilities m_150110_() { return abilities; }
 
     public CompoundTag getPersistentData() { return persistentData; }
+
+    /** Forge's block reach: 4.5, or 5 in creative. */
+    public double getBlockReach() { return abilities.f_35937_ ? 5.0 : 4.5; }
+
+    /**
+     * Walks the view from the eyes (1.62 above the feet) in small steps: the first block that is not air, or
+     * not a fluid unless fluids are asked for, is hit on the face the ray came through; else a miss at the end.
+     */
+    public HitResult m_19907_(double distance, float partialTicks, boolean hitFluids) {
+        double down = Math.toRadians(xRot);
+        BlockPos last = null;
+        for (double t = 0; ; t += 0.01) {
+            Vec3 at = new Vec3(m_20185_() + facing.m_122429_() * Math.cos(down) * t, m_20186_() + 1.62 - Math.sin(down) * t,
+                m_20189_() + facing.m_122431_() * Math.cos(down) * t);
+            BlockPos pos = new BlockPos((int) Math.floor(at.x()), (int) Math.floor(at.y()), (int) Math.floor(at.z()));
+            Block block = m_9236_().m_8055_(pos).getBlock();
+            if (t >= distance || block != Blocks.AIR && (hitFluids || !(block instanceof LiquidBlock))) {
+                Direction face = Direction.UP;
+                for (Direction d : Direction.values())
+                    if (pos.relative(d).equals(last)) face = d;
+                return new BlockHitResult(at, face, pos, false);
+            }
+            last = pos;
+        }
+    }
 
     public boolean m_6144_() { return shiftKeyDown; }
 

@@ -5,7 +5,7 @@ import com.example.createfizz.CreateFizz;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -21,7 +21,7 @@ public class EnergyChargedWarAxeOverlay {
     private static final int OVERLAY_COLOR = 0x01000600;
 
     @SubscribeEvent
-    public static void onRenderGuiOverlay(RenderGuiOverlayEvent.Post event) {
+    public static void onRenderGuiOverlay(RenderGuiEvent.Post event) {
         // The player is null before a world is joined, so nothing is drawn then.
         Minecraft mc = Minecraft.m_91087_();
         LocalPlayer player = mc.f_91074_;

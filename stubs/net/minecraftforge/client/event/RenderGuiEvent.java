@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiOverlayEvent: posted after the GUI overlays are drawn.
+// Stand-in for Forge's RenderGuiEvent: posted once a frame, after the whole GUI is drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;
@@ -6,11 +6,11 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.eventbus.api.Event;
 
-public class RenderGuiOverlayEvent extends Event {
+public class RenderGuiEvent extends Event {
     private final Window window;
     private final GuiGraphics guiGraphics;
 
-    protected RenderGuiOverlayEvent(Window window, GuiGraphics guiGraphics) {
+    protected RenderGuiEvent(Window window, GuiGraphics guiGraphics) {
         this.window = window;
         this.guiGraphics = guiGraphics;
     }
@@ -19,7 +19,7 @@ public class RenderGuiOverlayEvent extends Event {
 
     public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
-    public static class Post extends RenderGuiOverlayEvent {
+    public static class Post extends RenderGuiEvent {
         public Post(Window window, GuiGraphics guiGraphics) {
             super(window, guiGraphics);
         }
