@@ -2,6 +2,11 @@
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
+    /** The block that holds the point. */
+    public static BlockPos containing(net.minecraft.world.phys.Vec3 at) {
+        return new BlockPos((int) Math.floor(at.x()), (int) Math.floor(at.y()), (int) Math.floor(at.z()));
+    }
+
     public int m_123341_() { return x; }
 
     public int m_123342_() { return y; }

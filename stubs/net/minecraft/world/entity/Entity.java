@@ -33,7 +33,7 @@ public class Entity {
 
     public Vec3 position() { return new Vec3(x, y, z); }
 
-    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public BlockPos m_20183_() { return BlockPos.containing(position()); }
 
     public void m_20334_(double dx, double dy, double dz) { deltaMovement = new Vec3(dx, dy, dz); }
 

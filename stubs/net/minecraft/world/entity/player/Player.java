@@ -54,12 +54,13 @@ public class Player extends LivingEntity {
      * not a fluid unless fluids are asked for, is hit on the face the ray came through; else a miss at the end.
      */
     public HitResult m_19907_(double distance, float partialTicks, boolean hitFluids) {
-        double down = Math.toRadians(xRot);
+        double flat = Math.cos(Math.toRadians(xRot));
+        double drop = Math.sin(Math.toRadians(xRot));
+        Vec3 eye = position().m_82520_(0, 1.62, 0);
         BlockPos last = null;
         for (double t = 0; ; t += 0.01) {
-            Vec3 at = new Vec3(m_20185_() + facing.m_122429_() * Math.cos(down) * t, m_20186_() + 1.62 - Math.sin(down) * t,
-                m_20189_() + facing.m_122431_() * Math.cos(down) * t);
-            BlockPos pos = new BlockPos((int) Math.floor(at.x()), (int) Math.floor(at.y()), (int) Math.floor(at.z()));
+            Vec3 at = eye.m_82520_(facing.m_122429_() * flat * t, -drop * t, facing.m_122431_() * flat * t);
+            BlockPos pos = BlockPos.containing(at);
             Block block = m_9236_().m_8055_(pos).getBlock();
             if (t >= distance || block != Blocks.AIR && (hitFluids || !(block instanceof LiquidBlock))) {
                 Direction face = Direction.UP;
