@@ -35,7 +35,7 @@ public class GrapeBushBlock extends SweetBerryBushBlock {
             int j = i == 3 ? 2 : 1; // 熟していると多め
             int max = i == 3 ? 4 : 2;
             m_49840_(pLevel, pPos, new ItemStack(CreateFizz.GRAPES.get(), j + pLevel.f_46441_.m_188503_(max - j + 1)));
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Stage goes back to 1, not 0, so the bush is one growth step away from the next
             // harvest.
             pLevel.m_7731_(pPos, pState.m_61124_(f_57244_, 1), 2); // 成長リセット

@@ -70,7 +70,7 @@ public class SodastreamerBlock extends Block implements EntityBlock {
 
     public SodastreamerBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_((BlockState)(this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH));
     }
 
@@ -110,12 +110,12 @@ public class SodastreamerBlock extends Block implements EntityBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext) {
         Direction facing = pContext.m_8125_();
-        return (BlockState)this.m_49966_().m_61124_(FACING, facing);
+        return this.m_49966_().m_61124_(FACING, facing);
     }
 
     @Override
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     @Override
