@@ -1105,7 +1105,7 @@ public class CreateFizz {
             // The sound is looked up by name on each play. If the registry returns nothing, the
             // play is skipped without error.
             SoundEvent heartbeat = ForgeRegistries.SOUND_EVENTS.getValue(
-                new net.minecraft.resources.ResourceLocation("minecraft", "entity.warden.heartbeat"));
+                new ResourceLocation("minecraft", "entity.warden.heartbeat"));
             if (heartbeat != null) {
                 player.m_9236_().m_5594_(null, player.m_20183_(), heartbeat,
                     SoundSource.PLAYERS, 0.2f, 1.0f);

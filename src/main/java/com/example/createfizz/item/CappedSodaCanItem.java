@@ -124,7 +124,7 @@ public class CappedSodaCanItem extends Item {
     }
 
     private static void awardAdvancement(ServerPlayer player, ResourceLocation advancementId, String criterion) {
-        net.minecraft.advancements.Advancement advancement = player.f_8924_.m_129889_().m_136041_(advancementId);
+        Advancement advancement = player.f_8924_.m_129889_().m_136041_(advancementId);
         // An unknown advancement id awards nothing.
         if (advancement == null) {
             return;

@@ -15,7 +15,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -60,7 +59,7 @@ public class EnergyChargedWarAxeItem extends SwordItem {
     }
 
     @Override
-    public void m_6883_(ItemStack stack, Level level, net.minecraft.world.entity.Entity entity, int slotId, boolean isSelected) {
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
         super.m_6883_(stack, level, entity, slotId, isSelected);
 
         if (level.f_46443_) {
@@ -83,7 +82,7 @@ public class EnergyChargedWarAxeItem extends SwordItem {
     }
 
     @Override
-    public boolean canApplyAtEnchantingTable(ItemStack stack, net.minecraft.world.item.enchantment.Enchantment enchantment) {
+    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         EnchantmentCategory category = enchantment.f_44672_;
 
         // These three categories are allowed outright; any other falls back to the parent's rule.

@@ -85,7 +85,7 @@ public class FlavouredSodaCanItem extends Item {
         // Strings already containing "flavour" are shown as stored, without the "Flavour: "
         // prefix, avoiding lines like "Flavour: Cherry Flavour".
         if (lowered.contains("flavour")) {
-            tooltipComponents.add(Component.m_237113_(flavour).m_130940_(net.minecraft.ChatFormatting.GRAY));
+            tooltipComponents.add(Component.m_237113_(flavour).m_130940_(ChatFormatting.GRAY));
             return;
         }
 
@@ -102,7 +102,7 @@ public class FlavouredSodaCanItem extends Item {
         }
 
         MutableComponent flavourLine = Component.m_237113_("Flavour: " + displayName);
-        tooltipComponents.add(flavourLine.m_130940_(net.minecraft.ChatFormatting.GRAY));
+        tooltipComponents.add(flavourLine.m_130940_(ChatFormatting.GRAY));
     }
 
     @Override
