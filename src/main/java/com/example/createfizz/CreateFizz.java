@@ -83,7 +83,7 @@ public class CreateFizz {
      * Namespaced with the mod id because player persistent data is one compound shared with other
      * mods.
      */
-    private static final String ENERGETIC_SOUND_INTERVAL_KEY = "createfizz:energetic_sound_interval";
+    public static final String ENERGETIC_SOUND_INTERVAL_KEY = "createfizz:energetic_sound_interval";
     /**
      * Millibuckets taken per bottle. Forge buckets hold 1000, so a full bucket's worth fills four
      * bottles.
@@ -905,7 +905,7 @@ public class CreateFizz {
 
         // A result that already carries a Flavour keeps it. An ingredient is never allowed to
         // overwrite it.
-        if (crafted.m_41782_() && crafted.m_41783_() != null && crafted.m_41783_().m_128441_("Flavour"))
+        if (crafted.m_41782_() && crafted.m_41783_() != null && crafted.m_41783_().m_128441_(FlavouredSodaCanItem.FLAVOUR_NBT_KEY))
             return;
 
         // Slots are scanned in order and the first flavoured can with a Flavour wins. With two
@@ -914,8 +914,8 @@ public class CreateFizz {
         for (int i = 0; i < event.getInventory().m_6643_(); i++) {
             ItemStack ingredient = event.getInventory().m_8020_(i);
             if (ingredient.m_41720_() instanceof FlavouredSodaCanItem && ingredient.m_41782_() && ingredient.m_41783_() != null
-                && ingredient.m_41783_().m_128441_("Flavour")) {
-                crafted.m_41784_().m_128359_("Flavour", ingredient.m_41783_().m_128461_("Flavour"));
+                && ingredient.m_41783_().m_128441_(FlavouredSodaCanItem.FLAVOUR_NBT_KEY)) {
+                crafted.m_41784_().m_128359_(FlavouredSodaCanItem.FLAVOUR_NBT_KEY, ingredient.m_41783_().m_128461_(FlavouredSodaCanItem.FLAVOUR_NBT_KEY));
                 return;
             }
         }
@@ -1081,14 +1081,14 @@ public class CreateFizz {
 
         // The count lives in the player's persistent data, so it survives relogging. A count of
         // zero or below means the player gets nothing this tick.
-        int ticksLeft = player.getPersistentData().m_128451_("createfizz:energetic_ticks");
+        int ticksLeft = player.getPersistentData().m_128451_(FlavouredSodaCanItem.ENERGETIC_EFFECT_TICKS_KEY);
         if (ticksLeft <= 0)
             return;
 
         // The decremented count is stored before the effect is applied. A count of 1 therefore
         // gives one last tick and then stops.
         ticksLeft--;
-        player.getPersistentData().m_128405_("createfizz:energetic_ticks", ticksLeft);
+        player.getPersistentData().m_128405_(FlavouredSodaCanItem.ENERGETIC_EFFECT_TICKS_KEY, ticksLeft);
         // A 10-tick effect is reapplied every tick, so it runs without a gap while the count
         // lasts. It lapses about half a second after the count reaches zero. The arguments after
         // the duration are amplifier 1, ambient true, particles hidden, icon shown.

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
  * Client-side GUI overlay that tints the screen when the Energy Charged War Axe
  * is held in either hand.
  */
-@Mod.EventBusSubscriber(modid = "createfizz", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = CreateFizz.MODID, value = Dist.CLIENT)
 public class EnergyChargedWarAxeOverlay {
     /**
      * Constant fill colour passed to the full-window draw below on every qualifying frame.

@@ -1,5 +1,7 @@
 package com.example.createfizz.item;
 
+import com.example.createfizz.CreateFizz;
+
 import java.util.function.Supplier;
 
 import net.minecraft.advancements.Advancement;
@@ -58,7 +60,7 @@ public class CappedSodaCanItem extends Item {
 
                 if (shakes == 0) {
                     if (player instanceof ServerPlayer serverPlayer) {
-                        awardAdvancement(serverPlayer, new ResourceLocation("createfizz", "shaken_not_stirred"), "shake");
+                        awardAdvancement(serverPlayer, new ResourceLocation(CreateFizz.MODID, "shaken_not_stirred"), "shake");
                     }
                 }
             }
@@ -82,7 +84,7 @@ public class CappedSodaCanItem extends Item {
 
             if (shakes > 0) {
                 if (player instanceof ServerPlayer serverPlayer) {
-                    awardAdvancement(serverPlayer, new ResourceLocation("createfizz", "killer_can"), "open_shaken");
+                    awardAdvancement(serverPlayer, new ResourceLocation(CreateFizz.MODID, "killer_can"), "open_shaken");
                 }
             }
 

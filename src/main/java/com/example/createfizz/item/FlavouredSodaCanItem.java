@@ -1,5 +1,7 @@
 package com.example.createfizz.item;
 
+import com.example.createfizz.CreateFizz;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -62,7 +64,7 @@ public class FlavouredSodaCanItem extends Item {
         CompoundTag data = player.getPersistentData();
         // Drinking again resets both values, restarting the 2400-tick count.
         data.m_128405_(ENERGETIC_EFFECT_TICKS_KEY, durationTicks);
-        data.m_128405_("createfizz:energetic_sound_interval", 10);
+        data.m_128405_(CreateFizz.ENERGETIC_SOUND_INTERVAL_KEY, 10);
 
         return result;
     }

@@ -1,5 +1,7 @@
 package com.example.createfizz.network;
 
+import com.example.createfizz.CreateFizz;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -12,7 +14,7 @@ public class CreateFizzNetwork {
      * and servers refuse this channel.
      */
     public static final SimpleChannel CHANNEL = NetworkRegistry.ChannelBuilder.named(
-            ResourceLocation.fromNamespaceAndPath("createfizz", "main")
+            ResourceLocation.fromNamespaceAndPath(CreateFizz.MODID, "main")
     ).networkProtocolVersion(() -> PROTOCOL_VERSION)
             .clientAcceptedVersions(v -> PROTOCOL_VERSION.equals(v))
             .serverAcceptedVersions(v -> PROTOCOL_VERSION.equals(v))

@@ -42,13 +42,13 @@ public class LabelNamePacket {
             // A whitespace-only name takes the clearing branch instead of storing a blank name.
             if (trimmed.isEmpty()) {
                 if (stack.m_41782_() && stack.m_41783_() != null) {
-                    stack.m_41783_().m_128473_("LabelName");
+                    stack.m_41783_().m_128473_(SodaCanLabelItem.LABEL_NAME_NBT_KEY);
                 }
                 stack.m_41787_();
                 return;
             }
 
-            stack.m_41784_().m_128359_("LabelName", trimmed);
+            stack.m_41784_().m_128359_(SodaCanLabelItem.LABEL_NAME_NBT_KEY, trimmed);
             stack.m_41714_(Component.m_237113_(trimmed));
         });
         ctx.setPacketHandled(true);
