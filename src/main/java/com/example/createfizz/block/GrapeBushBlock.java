@@ -26,15 +26,15 @@ public class GrapeBushBlock extends SweetBerryBushBlock {
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
-        int i = pState.m_61143_(f_57244_);
+        int age = pState.m_61143_(f_57244_);
         
         // ここでは Stage 2 (実)または Stage 3 (熟) を収穫対象とする
-        if (i > 1) {
+        if (age > 1) {
             // Stage 3 drops 2 to 4 grapes (2 plus a roll of 0..2), stage 2 drops 1 to 2 (1 plus a
-            // roll of 0..1); the roll bound is max - j + 1.
-            int j = i == 3 ? 2 : 1; // 熟していると多め
-            int max = i == 3 ? 4 : 2;
-            m_49840_(pLevel, pPos, new ItemStack(CreateFizz.GRAPES.get(), j + pLevel.f_46441_.m_188503_(max - j + 1)));
+            // roll of 0..1); the roll bound is max - min + 1.
+            int min = age == 3 ? 2 : 1; // 熟していると多め
+            int max = age == 3 ? 4 : 2;
+            m_49840_(pLevel, pPos, new ItemStack(CreateFizz.GRAPES.get(), min + pLevel.f_46441_.m_188503_(max - min + 1)));
             pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Stage goes back to 1, not 0, so the bush is one growth step away from the next
             // harvest.
