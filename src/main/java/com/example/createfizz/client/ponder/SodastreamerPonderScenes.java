@@ -139,10 +139,10 @@ public class SodastreamerPonderScenes {
         // Show syrup being added at the basin, then swap in the finished soda
         var basinPos = util.grid.at(5, 1, 1);
         var syruped = util.vector.topOf(basinPos);
-        var powderInput = new InputWindowElement(syruped, Pointing.DOWN)
+        var syrupInput = new InputWindowElement(syruped, Pointing.DOWN)
             .rightClick()
             .withItem(new ItemStack(CreateFizz.COCOA_SODA_SYRUP_BOTTLE.get()));
-        scene.overlay.showControls(powderInput, 50);
+        scene.overlay.showControls(syrupInput, 50);
         // Waits 10 ticks past the 50-tick prompt before the finished soda replaces the bottle.
         scene.idle(60);
         scene.world.changeBeltItemTo(entityRef, new ItemStack(CreateFizz.COCOA_SODA_BOTTLE.get()));
